@@ -77,10 +77,9 @@ public class SEEDConfig {
 			if (props == null) {
 				props = new Properties();
 
-				FileInputStream seedFileInput = new FileInputStream(seedFile);
-
-				props.load(new BufferedInputStream(seedFileInput));
-				seedFileInput.close();
+				try (FileInputStream seedFileInput = new FileInputStream(seedFile)) {
+					props.load(new BufferedInputStream(seedFileInput));
+				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

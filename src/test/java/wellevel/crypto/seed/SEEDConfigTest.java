@@ -1,11 +1,13 @@
 package wellevel.crypto.seed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Objects;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -21,6 +23,13 @@ class SEEDConfigTest {
         System.setProperty("seed.config File", conf.toString());
         Exception unreadable = assertThrows(Exception.class, SEEDConfig::getInstance);
         assertEquals(conf + " is not readable", unreadable.getMessage());
+
+        Files.writeString(conf, "seed.key = \\uZZZZ\n");
+        Exception malformed = assertThrows(Exception.class, SEEDConfig::getInstance);
+        assertEquals("Can't load configuration file", malformed.getMessage());
+        // On Linux, no open descriptor may be left on the file after the failed load.
+        for (File fd : Objects.requireNonNullElse(new File("/proc/self/fd").listFiles(), new File[0]))
+            assertNotEquals(conf.toFile().getCanonicalPath(), fd.getCanonicalPath());
 
         Files.writeString(conf, "seed.key = abc123  \nblank =\n");
         SEEDConfig config = SEEDConfig.getInstance();
