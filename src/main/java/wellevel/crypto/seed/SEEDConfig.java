@@ -53,13 +53,10 @@ public class SEEDConfig {
 			value = props.getProperty(key).trim();
 
 			if ((value == null) || (value.length() < 1))
-				throw new Exception(new StringBuffer("value of key(")
-						.append(key).append(") is null").toString());
+				throw new Exception("value of key(" + key + ") is null");
 		} catch (Exception e) {
 			e.printStackTrace();
-			throw new Exception(new StringBuffer(
-					"Check the seed.conf File : Illegal String Key : ").append(
-					key).toString());
+			throw new Exception("Check the seed.conf File : Illegal String Key : " + key);
 		}
 		return value;
 	}
@@ -68,8 +65,7 @@ public class SEEDConfig {
 		File seedFile = new File(seedFileName);
 
 		if (!seedFile.canRead()) {
-			throw new Exception(new StringBuffer(String.valueOf(seedFileName))
-					.append(" is not readable").toString());
+			throw new Exception(seedFileName + " is not readable");
 		}
 		try {
 			// Properties load once per instance. Later calls still check that the file is readable
