@@ -20,7 +20,7 @@ public class SEEDKey {
 
     private void validateKey() throws Exception {
         if (this.keyStr.length() != 16) {
-            throw new Exception("Invalid SEEDKey Exception Occurred. SEEDKey\'s length must be 16 with no space.");
+            throw new Exception("Invalid SEEDKey Exception Occurred. SEEDKey's length must be 16 with no space.");
         }
         // The match is case-insensitive, so uppercase letters pass too. An empty string would also
         // pass match, which is why the length is checked first.
@@ -29,7 +29,7 @@ public class SEEDKey {
             // that encodes these characters as more than one byte each.
             this.keyBytes = this.keyStr.getBytes();
             if (this.keyBytes == null || this.keyBytes.length != 16) {
-                throw new Exception("Invalid SEEDKey Exception Occurred. SEEDKey\'s length must be 16 with no space.");
+                throw new Exception("Invalid SEEDKey Exception Occurred. SEEDKey's length must be 16 with no space.");
             }
             return;
         }
@@ -37,7 +37,7 @@ public class SEEDKey {
     }
 
     public String getAlgorithm() {
-        return "SEED";
+        return this.alg;
     }
 
     /**
