@@ -260,8 +260,7 @@ public final class SEEDConstantTable {
         S1[208] = 59;
         S1[209] = -36;
         S1[210] = 104;
-        // Byte.MAX_VALUE is 127, the largest value a signed byte holds.
-        S1[211] = Byte.MAX_VALUE;
+        S1[211] = 127;
         S1[212] = -100;
         S1[213] = -40;
         S1[214] = 74;
@@ -473,7 +472,7 @@ public final class SEEDConstantTable {
         S2[161] = -5;
         S2[162] = 112;
         S2[163] = 117;
-        S2[164] = Byte.MAX_VALUE;
+        S2[164] = 127;
         S2[165] = 53;
         S2[166] = 16;
         S2[167] = 3;
